@@ -1,0 +1,140 @@
+package prisanix.iyanadroid;
+
+import android.util.Log;
+
+/**
+ * Start screen. The shared splash overlay fades out, any tap fades it back in, and then the scene
+ * switches to InstructionScreen.
+ */
+public class DefaultScreen extends Scene {
+
+	private GetTexture Instruction_texture_0;
+	private CreateTexture Instruction_Main;
+	private boolean transitionDown;
+	private boolean transitionUp;
+	
+	private int counter = 0;
+	
+	
+	private SoundPlayer sound1;
+	private SoundPlayer sound2;
+	
+	public void LoadSound() {
+		sound1 = new SoundPlayer(R.raw.bgloop);
+		sound2 = new SoundPlayer(R.raw.clicksound);
+		sound1.SetLooping(true);
+		sound1.Play();
+	}
+	public void UnLoadSound() {
+		sound1.UnloadPlayer();
+	}
+	 
+	
+	@Override
+	public void LoadScene() {
+		// Put Scene Specific things here
+		
+		transitionDown = true;
+		transitionUp = false;
+		
+		Log.d("DefaultScreen","-- Default LoadScene -- ");
+		//Sprite 0
+		Instruction_texture_0 = new GetTexture();
+		Instruction_texture_0.loadGLTextureInPath(Global.getInstance().GraphicPath + "startupscreen.png");	//load all textures here
+		Instruction_Main = new CreateTexture();
+		Instruction_Main.BindTexture(Instruction_texture_0);
+		// Device types 3 and above use the 640x960 sprite size.
+		if(Global.getInstance().DEVICE_TYPE >= 3)
+			Instruction_Main.SetSprite(640,960,0,0,160,240);
+		else
+			Instruction_Main.SetSprite(480,640,0,0,160,240);
+			
+			
+		Instruction_Main.SetRegistrationPointCenter();
+				
+		LoadSound();
+		super.LoadScene();
+	}
+	
+	@Override
+	public void UnLoadScene() {
+		
+		Instruction_texture_0.RemoveTexture();
+		UnLoadSound();
+		super.UnLoadScene();
+	}
+	
+	@Override
+	public void GameLoop() {	
+		
+		super.GameLoop();
+	}
+
+	@Override
+	public void Draw() {
+
+		
+		Instruction_Main.draw();
+		
+		Global.getInstance().splashScreen.draw();
+		
+		if(!transitionDown) {
+			counter++;
+			if(counter > 10) { counter = 170; }
+		}
+		
+		if(transitionDown) {
+			Global.getInstance().splashScreen.alpha -= Global.getInstance().splashScreenSpeed;
+			
+			if(Global.getInstance().splashScreen.alpha < 0) {
+				Global.getInstance().splashScreen.alpha = 0;
+				transitionDown = false;
+			}
+		}
+		if(transitionUp)
+		{
+			
+			Global.getInstance().splashScreen.alpha += Global.getInstance().splashScreenSpeed;
+			
+			if(Global.getInstance().splashScreen.alpha > 1) {
+				Global.getInstance().splashScreen.alpha = 1;
+				
+				
+				// AddNextScene unloads this scene's texture and music before loading the next one,
+				// while this Draw call is still running.
+				Director objDirector = new Director();		
+				objDirector.AddNextScene(new InstructionScreen());
+			}
+			
+		}
+		
+		super.Draw();
+	}
+	
+	
+	@Override
+	public void TouchDown(float x,float y)
+	{   if((!transitionDown) &&  (!transitionUp)) {
+		String TAG = "Down x value :" +  x +" y value :"+y;
+		Log.d("InstructionScreen : ",TAG);
+		super.TouchDown(x, y); }
+	}
+	@Override
+	public void TouchUp(float x,float y)
+	{   if((!transitionDown) &&  (!transitionUp))
+		{
+		sound2.Play();
+		// Blocks further touches and starts the fade-in on the next Draw.
+		transitionUp = true;
+		String TAG = "UP x value :" +  x +" y value :"+y;
+		Log.d("InstructionScreen : ",TAG);
+		super.TouchUp(x, y);
+	}
+	}
+	@Override
+	public void TouchMove(float x,float y)
+	{  if((!transitionDown) &&  (!transitionUp)) {
+		super.TouchMove(x, y); }
+	}
+
+}

@@ -1,0 +1,8 @@
+package prisanix.iyanadroid;
+
+/**
+ * Inherits all behaviour from CreateTexture and adds nothing of its own.
+ */
+public class StreetLight extends CreateTexture {
+
+}

@@ -1,0 +1,44 @@
+package prisanix.iyanadroid;
+
+/**
+ * currentActivity must be set before the first vibrate call while enabled.
+ */
+public class Vibrator {
+    protected static iyanadroid currentActivity;
+    protected static boolean enabled = true;
+    protected static android.os.Vibrator vibrator;
+
+    public static void enable() {
+        enabled = true;
+    }
+
+    public static void disable() {
+        enabled = false;
+    }
+
+    /**
+     * The system service is fetched once and then reused.
+     */
+    private static void prepareVibrator() {
+        if (vibrator == null) {
+            vibrator = (android.os.Vibrator)currentActivity.getSystemService("vibrator");
+        }
+    }
+
+    public static void vibrate(long l) {
+        if (enabled) {
+            prepareVibrator();
+            vibrator.vibrate(l);
+        }
+    }
+
+    /**
+     * Android treats repeat as a pattern index, with -1 meaning play once.
+     */
+    public static void vibrate(long[] amplitudes, int repeat) {
+        if (enabled) {
+            prepareVibrator();
+            vibrator.vibrate(amplitudes, repeat);
+        }
+    }
+};
