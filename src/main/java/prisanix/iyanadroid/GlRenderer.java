@@ -230,7 +230,7 @@ public class GlRenderer implements GLSurfaceView.Renderer{
 			Log.d("GlRenderer" ,Global.getInstance().GameIsActive+" :Game is Active: "+Global.getInstance().RunningOnScene);
 			
 			// On resume the last scene is reloaded with the quit board showing; otherwise the
-			// DefaultScreen scene starts.
+			// LogoLoading scene starts.
 			if(Global.getInstance().GameIsActive && Global.getInstance().RunningOnScene!= null)
 	    	{
 				Log.d("GlRenderer" ," :Loading: "+Global.getInstance().RunningOnScene);
@@ -240,7 +240,7 @@ public class GlRenderer implements GLSurfaceView.Renderer{
 	    	}
 			else 
 		 	{		
-				Global.getInstance().RunningOnScene = new DefaultScreen(); 
+				Global.getInstance().RunningOnScene = new LogoLoading(); 
 				Log.d("GlRenderer" ,"Logo :Loading: "+Global.getInstance().RunningOnScene);
 				objDirector.AddNextScene(Global.getInstance().RunningOnScene); //Run the Top of screen stack, which is logo screen
 			}
