@@ -1,0 +1,54 @@
+package prisanix.iyanadroid;
+
+import java.lang.reflect.Field;
+
+import device.Device;
+
+/** Test helper: walks the scenes as a player does, and reads a scene's private state. */
+public class Play
+{
+	/** Frames until the scene of that name runs, at most limit. */
+	public static void until(Device device, String scene, int limit)
+	{
+		for(int i = 0; i < limit && !device.scene().equals(scene); i++)
+			device.frames(1);
+		if(!device.scene().equals(scene))
+			throw new AssertionError("still " + device.scene() + ", not " + scene);
+	}
+
+	public static void toStartScreen(Device device)
+	{
+		until(device, "DefaultScreen", 200);
+	}
+
+	/** Logo, start screen and instructions, each tapped once its fade is over. */
+	public static GamePlayScreen toRace(Device device)
+	{
+		toStartScreen(device);
+		device.frames(25);
+		device.tap(320, 480);
+		until(device, "InstructionScreen", 30);
+		device.frames(25);
+		device.tap(320, 480);
+		until(device, "GamePlayScreen", 30);
+		return (GamePlayScreen) Global.getInstance().CurrentScene;
+	}
+
+	@SuppressWarnings("unchecked")
+	public static <T> T get(Object owner, String name) throws Exception
+	{
+		return (T) field(owner, name).get(owner);
+	}
+
+	public static void set(Object owner, String name, Object value) throws Exception
+	{
+		field(owner, name).set(owner, value);
+	}
+
+	private static Field field(Object owner, String name) throws Exception
+	{
+		Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field;
+	}
+}
