@@ -51,7 +51,7 @@ public class Device
 	private long downTime;
 
 	/** A fresh app process: no Global, no cached vibrator; then the activity and its surface. */
-	public static Device start() throws Exception
+	public static Device start()
 	{
 		set(Global.class, "the_instance", null);
 		set(prisanix.iyanadroid.Vibrator.class, "vibrator", null);
@@ -64,18 +64,30 @@ public class Device
 		device.controller = Robolectric.buildActivity(iyanadroid.class).setup();
 		device.activity = device.controller.get();
 		device.view = find(device.activity.getWindow().getDecorView());
-		Field renderer = GLSurfaceView.class.getDeclaredField("mRenderer");
-		renderer.setAccessible(true);
-		device.renderer = (GLSurfaceView.Renderer) renderer.get(device.view);
+		device.renderer = (GLSurfaceView.Renderer) field(GLSurfaceView.class, "mRenderer", device.view, false, null);
 		device.surface();
 		return device;
 	}
 
-	private static void set(Class<?> owner, String name, Object value) throws Exception
+	private static void set(Class<?> owner, String name, Object value)
 	{
-		Field field = owner.getDeclaredField(name);
-		field.setAccessible(true);
-		field.set(null, value);
+		field(owner, name, null, true, value);
+	}
+
+	private static Object field(Class<?> owner, String name, Object of, boolean write, Object value)
+	{
+		try
+		{
+			Field field = owner.getDeclaredField(name);
+			field.setAccessible(true);
+			if(write)
+				field.set(of, value);
+			return field.get(of);
+		}
+		catch(ReflectiveOperationException e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static GLSurfaceView find(View view)

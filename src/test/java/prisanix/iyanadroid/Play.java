@@ -35,17 +35,31 @@ public class Play
 	}
 
 	@SuppressWarnings("unchecked")
-	public static <T> T get(Object owner, String name) throws Exception
+	public static <T> T get(Object owner, String name)
 	{
-		return (T) field(owner, name).get(owner);
+		try
+		{
+			return (T) field(owner, name).get(owner);
+		}
+		catch(ReflectiveOperationException e)
+		{
+			throw new AssertionError(e);
+		}
 	}
 
-	public static void set(Object owner, String name, Object value) throws Exception
+	public static void set(Object owner, String name, Object value)
 	{
-		field(owner, name).set(owner, value);
+		try
+		{
+			field(owner, name).set(owner, value);
+		}
+		catch(ReflectiveOperationException e)
+		{
+			throw new AssertionError(e);
+		}
 	}
 
-	private static Field field(Object owner, String name) throws Exception
+	private static Field field(Object owner, String name) throws NoSuchFieldException
 	{
 		Field field = owner.getClass().getDeclaredField(name);
 		field.setAccessible(true);

@@ -133,7 +133,7 @@ public class RulesTest
 	}
 
 	@Test
-	public void particlesBurstInSixesFadeAwayAndStopAtTheCap() throws Exception
+	public void particlesBurstInSixesFadeAwayAndStopAtTheCap() 
 	{
 		GetTexture texture = new GetTexture();
 		texture.loadGLTextureInPath(global.GraphicPath + "car.png");
