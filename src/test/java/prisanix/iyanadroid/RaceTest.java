@@ -109,13 +109,15 @@ public class RaceTest
 		assertEquals(lineY - (3 + car.speed), line.point.y, 1e-3);
 
 		// The limit is applied before each frame's steering, so the car rests one step past it.
+		// Near the edges from the start, so that no bus comes by first.
 		float step = 3 * 10 * 0.169f;
 		device.tilt(3);
 		device.frames(1);
 		assertEquals(160 - step, car.point.x, 1e-3);
-		device.frames(20);
+		car.point.x = 75;
+		device.frames(3);
 		assertEquals(70 - step, car.point.x, 1e-3);
-		device.frames(5);
+		device.frames(3);
 		assertEquals(70 - step, car.point.x, 1e-3);
 		car.point.x = 245;
 		device.tilt(-3);
