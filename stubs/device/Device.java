@@ -51,11 +51,11 @@ public class Device
 	private long downTime;
 
 	/** A fresh app process: no Global, no cached vibrator; then the activity and its surface. */
-	public static Device start()
+	public static Device start() throws ReflectiveOperationException
 	{
-		set(Global.class, "the_instance", null);
-		set(prisanix.iyanadroid.Vibrator.class, "vibrator", null);
-		set(prisanix.iyanadroid.Vibrator.class, "enabled", true);
+		open(Global.class, "the_instance").set(null, null);
+		open(prisanix.iyanadroid.Vibrator.class, "vibrator").set(null, null);
+		open(prisanix.iyanadroid.Vibrator.class, "enabled").set(null, true);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
@@ -64,30 +64,16 @@ public class Device
 		device.controller = Robolectric.buildActivity(iyanadroid.class).setup();
 		device.activity = device.controller.get();
 		device.view = find(device.activity.getWindow().getDecorView());
-		device.renderer = (GLSurfaceView.Renderer) field(GLSurfaceView.class, "mRenderer", device.view, false, null);
+		device.renderer = (GLSurfaceView.Renderer) open(GLSurfaceView.class, "mRenderer").get(device.view);
 		device.surface();
 		return device;
 	}
 
-	private static void set(Class<?> owner, String name, Object value)
+	private static Field open(Class<?> owner, String name) throws NoSuchFieldException
 	{
-		field(owner, name, null, true, value);
-	}
-
-	private static Object field(Class<?> owner, String name, Object of, boolean write, Object value)
-	{
-		try
-		{
-			Field field = owner.getDeclaredField(name);
-			field.setAccessible(true);
-			if(write)
-				field.set(of, value);
-			return field.get(of);
-		}
-		catch(ReflectiveOperationException e)
-		{
-			throw new IllegalStateException(e);
-		}
+		Field field = owner.getDeclaredField(name);
+		field.setAccessible(true);
+		return field;
 	}
 
 	private static GLSurfaceView find(View view)

@@ -1,19 +1,28 @@
 package prisanix.iyanadroid;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import device.Device;
 
 /** Test helper: walks the scenes as a player does, and reads a scene's private state. */
 public class Play
 {
+	/** Frames until the condition holds, at most limit. */
+	public static void until(Device device, BooleanSupplier condition, int limit)
+	{
+		for(int frames = 0; !condition.getAsBoolean(); frames++)
+		{
+			if(frames == limit)
+				throw new AssertionError("not within " + limit + " frames");
+			device.frames(1);
+		}
+	}
+
 	/** Frames until the scene of that name runs, at most limit. */
 	public static void until(Device device, String scene, int limit)
 	{
-		for(int i = 0; i < limit && !device.scene().equals(scene); i++)
-			device.frames(1);
-		if(!device.scene().equals(scene))
-			throw new AssertionError("still " + device.scene() + ", not " + scene);
+		until(device, () -> device.scene().equals(scene), limit);
 	}
 
 	public static void toStartScreen(Device device)

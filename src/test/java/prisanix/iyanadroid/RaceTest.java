@@ -28,7 +28,7 @@ public class RaceTest
 	private Car car;
 
 	@Before
-	public void enterTheRace()
+	public void enterTheRace() throws Exception
 	{
 		device = Device.start();
 		race = Play.toRace(device);
@@ -56,15 +56,9 @@ public class RaceTest
 		return player.player.isPlaying();
 	}
 
-	/** Frames until the condition holds, at most limit. */
 	private void until(BooleanSupplier condition, int limit)
 	{
-		for(int frames = 0; !condition.getAsBoolean(); frames++)
-		{
-			if(frames == limit)
-				throw new AssertionError("not within " + limit + " frames");
-			device.frames(1);
-		}
+		Play.until(device, condition, limit);
 	}
 
 	/** The countdown plays out, then a few frames at cruising speed. */

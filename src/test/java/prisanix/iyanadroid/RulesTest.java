@@ -133,7 +133,7 @@ public class RulesTest
 	}
 
 	@Test
-	public void particlesBurstInSixesFadeAwayAndStopAtTheCap() 
+	public void particlesBurstInSixesFadeAwayAndStopAtTheCap()
 	{
 		GetTexture texture = new GetTexture();
 		texture.loadGLTextureInPath(global.GraphicPath + "car.png");

@@ -32,7 +32,7 @@ public class StartTest
 	private Global global;
 
 	@Before
-	public void launch() 
+	public void launch() throws Exception
 	{
 		device = Device.start();
 		global = Global.getInstance();
@@ -69,7 +69,7 @@ public class StartTest
 	}
 
 	@Test
-	public void startScreenIgnoresTapsWhileFadingThenOpensInstructions() 
+	public void startScreenIgnoresTapsWhileFadingThenOpensInstructions()
 	{
 		Play.toStartScreen(device);
 		SoundPlayer loop = Play.get(global.CurrentScene, "sound1");
@@ -90,7 +90,7 @@ public class StartTest
 	}
 
 	@Test
-	public void instructionsOpenTheRace() 
+	public void instructionsOpenTheRace()
 	{
 		Play.toRace(device);
 		assertEquals("GamePlayScreen", device.scene());
