@@ -63,7 +63,8 @@ public class iyanadroid extends Activity implements OnAccelerometerChange
 		Global.getInstance().DEVICE_CONVERSION = 1;
 		Global.getInstance().DEVICE_SCALE_W = Global.getInstance().VIEW_PORT_NEW_WIDTH / (Global.getInstance().DEVICE_TYPE >= 3 ? 640 : 480);
 		Global.getInstance().DEVICE_SCALE_H = Global.getInstance().VIEW_PORT_NEW_HEIGHT / (Global.getInstance().DEVICE_TYPE >= 3 ? 960 : 640);
-		Global.getInstance().CHANGE_IN_PIXEL_PER_DENSITY = metrics.density;
+		// The game's speeds are design points a frame (cruise 8, nitro 16) on every screen.
+		Global.getInstance().CHANGE_IN_PIXEL_PER_DENSITY = 0.1f;
 		
 		Global.getInstance().GraphicPath = "graphics/";
 		Global.getInstance().GameIsInSleepMode = false;

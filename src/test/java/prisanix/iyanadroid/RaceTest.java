@@ -98,7 +98,8 @@ public class RaceTest
 		CreateTexture road = top(get("Road_Center")), path = top(get("footPath_left")), line = top(get("roadLines"));
 		float roadY = road.point.y, pathY = path.point.y, lineY = line.point.y;
 		device.frames(1);
-		assertEquals(roadY - (3 + car.speed), road.point.y, 1e-3);
+		// Speeds are design points a frame: the road moves 3 + averageSpeed = 11.
+		assertEquals(roadY - 11, road.point.y, 1e-3);
 		assertEquals(pathY - (3 + car.speed), path.point.y, 1e-3);
 		assertEquals(lineY - (3 + car.speed), line.point.y, 1e-3);
 
@@ -181,7 +182,9 @@ public class RaceTest
 		device.frames(1);
 		assertEquals(y + ai.speed * 0.5f - car.speed, ai.point.y, 1e-3);
 
-		// Lined up so that after its next move the car is 50 ahead of the player.
+		// Lined up so that after its next move the car is 50 ahead of the player: the crash costs
+		// 50 * (8 * 0.15) * 0.02 * 12 = 14.4 of health.
+		car.health = 20;
 		car.point.x = ai.point.x;
 		ai.point.y = car.point.y + 50 + car.speed - ai.speed * 0.5f;
 		device.frames(1);
@@ -233,7 +236,9 @@ public class RaceTest
 		BusBay[] left = get("BusBay_Bus_left"), right = get("BusBay_Bus_right");
 		race.NextBusBay();
 		car.point.x = right[0]._visible ? 250 : 70;
-		until(() -> car.isHit, 6);
+		// Brought 25 frames nearer, so that no traffic comes by first.
+		(right[0]._visible ? right[0] : left[0]).point.y -= 25 * (3 + car.speed);
+		until(() -> car.isHit, 15);
 		assertEquals(0, car.health, 0);
 		assertTrue(paused());
 		assertTrue(shows("explosion"));
@@ -248,7 +253,9 @@ public class RaceTest
 		LoadCollectable[] coins = get("loadCoinCollectable");
 		race.NextCoinCollectable(0, 5);
 		assertTrue(coins[0]._visible);
-		until(() -> !coins[0]._visible, 6);
+		// Each is placed 100 ahead of the car, so that no traffic comes by first.
+		coins[0].point.y = car.point.y + 100;
+		until(() -> !coins[0]._visible, 10);
 		assertTrue(playing("sound5"));
 		assertTrue((int) Play.get(get("objParticleEffects"), "particleCurrentAmount") > 0);
 
@@ -256,14 +263,16 @@ public class RaceTest
 		car.health = 50;
 		race.NextWrenchesCollectable();
 		car.point.x = wrenches[0].point.x;
-		until(() -> !wrenches[0]._visible, 6);
+		wrenches[0].point.y = car.point.y + 100;
+		until(() -> !wrenches[0]._visible, 10);
 		assertEquals(100, car.health, 0);
 
 		LoadCollectable[] cans = get("loadNitroCollectable");
 		Play.set(race, "runNitroCount", 100f);
 		race.NextNitroCollectable();
 		car.point.x = cans[0].point.x;
-		until(() -> !cans[0]._visible, 6);
+		cans[0].point.y = car.point.y + 100;
+		until(() -> !cans[0]._visible, 10);
 		assertEquals(340, (float) get("runNitroCount"), 0);
 	}
 
@@ -271,7 +280,9 @@ public class RaceTest
 	public void scoreIsTheDistanceAndPassingTheLapDistanceLevelsUp()
 	{
 		go();
-		until(() -> race.currentLevel == 1, 80);
+		// The first level comes after about 1,250 cruising frames: the test starts 10 frames short.
+		car.currentDistanceTravelled = car.LapDistance - 10 * car.speed * 0.5f;
+		until(() -> race.currentLevel == 1, 12);
 		assertEquals(Math.round(car.currentDistanceTravelled), (int) get("yourScore_value"), 1);
 		assertTrue(car.currentDistanceTravelled > 5000);
 		assertEquals(10000, car.LapDistance, 0);
