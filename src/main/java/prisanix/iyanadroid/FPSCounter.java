@@ -64,7 +64,7 @@ public class FPSCounter {
 	protected static void FixedTimeStamp() {
 		
 		t = System.currentTimeMillis();
-		dt = t - lastTime;
+		dt = lastTime == 0 ? 0 : t - lastTime;
 		
 		lastTime = t;
 		
@@ -76,7 +76,7 @@ public class FPSCounter {
 		if (frameTimeCount == 10) {
 			double avgFrameTime = sumFrameTime / 10.0;
 			
-			renderingFPS = 1.0 / avgFrameTime;
+			renderingFPS = 1000.0 / avgFrameTime;
 
 			frameTimeCount = 0;
 			sumFrameTime = 0;

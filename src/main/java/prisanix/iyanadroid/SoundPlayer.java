@@ -25,6 +25,7 @@ public class SoundPlayer {
 			UnloadPlayer();
 			isLooping = false;
 			player = new MediaPlayer();
+			player.release();
 			player = MediaPlayer.create(Global.getInstance().context,soundID);
 			isMuted = false;
 			isPaused = false;
@@ -70,13 +71,14 @@ public class SoundPlayer {
 		}
 
 		/**
-		 * Silences by setting volume to zero; the MediaPlayer keeps running.
+		 * Silences by setting volume to zero and pauses the MediaPlayer, so Play starts it again.
 		 */
 		public void Pause() {
 			if (player != null && player.isPlaying()) {
 				SoundPlayer.volume = 0f;
 				SoundPlayer.isPaused = true;
 				player.setVolume(SoundPlayer.volume, SoundPlayer.volume);
+				player.pause();
 			}		
 		}
 
@@ -103,7 +105,7 @@ public class SoundPlayer {
 		}
 
 		/**
-		 * Same as Pause: the sound is muted, not stopped.
+		 * Same as Pause: the sound is paused, not stopped.
 		 */
 		public void StopPlaying() {
 			if (player != null) {

@@ -153,7 +153,7 @@ public class RulesTest
 	}
 
 	@Test
-	public void soundsShareMuteAndPauseOnlySilences()
+	public void soundsShareMuteAndPlayResumesAPausedSound()
 	{
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		SoundPlayer music = new SoundPlayer(R.raw.bgmusic);
@@ -190,6 +190,11 @@ public class RulesTest
 		FPSCounter.dt = 33;
 		assertEquals(3, FPSCounter.deltaTime());
 		FPSCounter.dt = 0;
+		assertEquals(0, FPSCounter.deltaTime());
+
+		// The first fixed time step has no earlier frame to measure from.
+		FPSCounter.lastTime = 0;
+		FPSCounter.FixedTimeStamp();
 		assertEquals(0, FPSCounter.deltaTime());
 	}
 
