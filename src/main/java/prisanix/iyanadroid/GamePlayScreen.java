@@ -2425,7 +2425,7 @@ public class GamePlayScreen extends Scene
                 streetLight_left[i].point.y = streetLight_left[i].point.y - (3.f + playerCar.speed);
                 if (streetLight_left[i].point.y <= -streetLight_left[i].rect.height)
                     streetLight_left[i]._visible = false;
-                streetLight_left[i]._visible = streetLight_left[i]._visible;
+                streetPost_left[i]._visible = streetLight_left[i]._visible;
 
             }
             // Posts are tested against their own height, so a post can be hidden at a different
@@ -2460,7 +2460,7 @@ public class GamePlayScreen extends Scene
                 streetLight_left[i].point.y = streetLight_left[i].point.y - (3.f + playerCar.speed);
                 if (streetLight_left[i].point.y <= -streetLight_left[i].rect.height)
                     streetLight_left[i]._visible = false;
-                streetLight_left[i]._visible = streetLight_left[i]._visible;
+                streetPost_left[i]._visible = streetLight_left[i]._visible;
 
             }
             if (streetPost_right[i]._visible && !GamePauseFlag) {
@@ -2867,7 +2867,7 @@ public class GamePlayScreen extends Scene
 			
 				if(case_waitingShed == 0)
 				{//both sides//
-					if( waitingShed_right[count]._visible == false)
+					if( waitingShed_left[count]._visible == false)
 					{
 						waitingShed_left[count]._visible = true;
 						waitingShed_left[count].SetPosition(20, StartingPosY);
@@ -3978,7 +3978,7 @@ public class GamePlayScreen extends Scene
                     AICars[nextCarCount].Speed();
 
                     AICars[nextCarCount].TrackLane = 2;
-                    Global.getInstance().currentLane3Speed = AICars[nextCarCount].speed;
+                    Global.getInstance().currentLane2Speed = AICars[nextCarCount].speed;
 
                     AICars[nextCarCount].CarID = nextCarCount;
 
@@ -4275,7 +4275,7 @@ public class GamePlayScreen extends Scene
                     AICars[nextCarCount].Speed();
 
                     AICars[nextCarCount].TrackLane = 3;
-                    Global.getInstance().currentLane1Speed = AICars[nextCarCount].speed;
+                    Global.getInstance().currentLane3Speed = AICars[nextCarCount].speed;
 
                     AICars[nextCarCount].CarID = nextCarCount;
 
@@ -4485,7 +4485,7 @@ public class GamePlayScreen extends Scene
                     AICars[nextCarCount].Speed();
 
                     AICars[nextCarCount].TrackLane = 3;
-                    Global.getInstance().currentLane1Speed = AICars[nextCarCount].speed;
+                    Global.getInstance().currentLane3Speed = AICars[nextCarCount].speed;
 
                     AICars[nextCarCount].CarID = nextCarCount;
 
@@ -4610,7 +4610,7 @@ public class GamePlayScreen extends Scene
                     AICars[nextCarCount].Speed();
 
                     AICars[nextCarCount].TrackLane = 3;
-                    Global.getInstance().currentLane1Speed = AICars[nextCarCount].speed;
+                    Global.getInstance().currentLane3Speed = AICars[nextCarCount].speed;
 
                     AICars[nextCarCount].CarID = nextCarCount;
                     cSpeed = AICars[nextCarCount].speed;
@@ -4688,7 +4688,7 @@ public class GamePlayScreen extends Scene
                     AICars[nextCarCount].Speed();
 
                     AICars[nextCarCount].TrackLane = 1;
-                    Global.getInstance().currentLane4Speed = AICars[nextCarCount].speed;
+                    Global.getInstance().currentLane1Speed = AICars[nextCarCount].speed;
 
                     AICars[nextCarCount].CarID = nextCarCount;
 

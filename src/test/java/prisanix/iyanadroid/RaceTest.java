@@ -227,6 +227,21 @@ public class RaceTest
 		float y = placed[0].point.y;
 		device.frames(1);
 		assertTrue(placed[0].point.y < y);
+
+		// A left shed still on the screen stays where it is when its slot's right shed is placed.
+		WaitingShed[] left = get("waitingShed_left"), right = get("waitingShed_right");
+		for(int round = 0; round < 30; round++)
+		{
+			for(int i = 0; i < 5; i++)
+			{
+				left[i]._visible = true;
+				left[i].point.y = 300;
+				right[i]._visible = false;
+			}
+			race.NextWaitingShed();
+			for(int i = 0; i < 5; i++)
+				assertEquals(300, left[i].point.y, 0);
+		}
 	}
 
 	@Test
@@ -310,6 +325,8 @@ public class RaceTest
 		assertEquals(0, car.currentDistanceTravelled, 0);
 		assertEquals(100, car.health, 0);
 		go();
+		assertTrue(playing("sound1"));
+		assertEquals(1, shadowOf(this.<SoundPlayer>get("sound1").player).getLeftVolume(), 0);
 		gameOver();
 		assertTrue((int) get("yourScore_value") < best);
 		assertEquals(best, Global.getInstance().global_highScore_value);
