@@ -27,6 +27,7 @@ public class DefaultScreen extends Scene {
 	}
 	public void UnLoadSound() {
 		sound1.UnloadPlayer();
+		sound2.UnloadPlayer();
 	}
 	 
 	

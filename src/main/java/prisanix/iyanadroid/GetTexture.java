@@ -64,7 +64,7 @@ import javax.microedition.khronos.opengles.GL10;
 	}
 	
 	/**
-	 * Returns null when the asset cannot be opened, because the IOException is swallowed.
+	 * Returns null when the asset cannot be opened; the IOException is logged.
 	 */
 	public InputStream getBitmapFromAsset(String strName) 
 	{
@@ -76,6 +76,7 @@ import javax.microedition.khronos.opengles.GL10;
         } 
         catch (IOException e) 
         {
+        	Log.e("GetTexture", "cannot open " + strName, e);
         }
         return istr;
     }
@@ -113,7 +114,15 @@ import javax.microedition.khronos.opengles.GL10;
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 	    options.inScaled = false;
 	    
-		bitmap = BitmapFactory.decodeStream(getBitmapFromAsset(filename),null,options);
+		InputStream stream = getBitmapFromAsset(filename);
+		bitmap = BitmapFactory.decodeStream(stream,null,options);
+		try
+		{
+			stream.close();
+		}
+		catch (IOException e)
+		{
+		}
 		
 		imageSize = new vectorRect();
 		imageSize.width = bitmap.getWidth();

@@ -32,6 +32,7 @@ public class InstructionScreen extends Scene
 	public void UnLoadSound()
 	{
 		sound1.UnloadPlayer();
+		sound2.UnloadPlayer();
 	}
 	
 	private boolean transitionUp;

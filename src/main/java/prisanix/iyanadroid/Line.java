@@ -59,8 +59,8 @@ public class Line
 		gl.glDisable(GL10.GL_BLEND);
     	gl.glDisable(GL10.GL_TEXTURE_2D);
     	gl.glVertexPointer(2, GL10.GL_FLOAT, 0, frameVertices);
-    	gl.glColor4f(1, 0,1, 1);
-    	gl.glLineWidthx(10);
+    	gl.glColor4f(red, green, blue, 1);
+    	gl.glLineWidth(width);
     	// Only the first two vertices are drawn, so the last two buffer entries never show.
     	gl.glDrawArrays(GL10.GL_LINE_LOOP, 0, 2);
     	gl.glEnable(GL10.GL_BLEND);
@@ -85,7 +85,7 @@ public class Line
     	gl.glDisable(GL10.GL_TEXTURE_2D);
     	gl.glVertexPointer(2, GL10.GL_FLOAT, 0, frameVertices);
     	gl.glColor4f(1, 0, 1, 1);
-    	gl.glLineWidthx(10);
+    	gl.glLineWidth(10);
     	gl.glDrawArrays(GL10.GL_LINE_LOOP, 0, 2);
     	gl.glEnable(GL10.GL_BLEND);
     	gl.glEnable(GL10.GL_TEXTURE_2D);

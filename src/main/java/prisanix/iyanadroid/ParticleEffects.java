@@ -92,6 +92,7 @@ public class ParticleEffects
 			if(tempParticle.alpha <=0.1)
 			{
 				destroyParticle(tempParticle);
+				i--;
 			}
 			else if(tempParticle.point.x < tempParticle.boundyLeft ||
 					tempParticle.point.x > tempParticle.boundyRight ||

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 public class iyanadroid extends Activity implements OnAccelerometerChange
 {
 	private GLSurfaceView glView;
+	private GlRenderer renderer;
 	private SensorManager sensorManager;
 	private Sensor accelerometer;
 	private Director objDirector = new Director();
@@ -74,7 +75,8 @@ public class iyanadroid extends Activity implements OnAccelerometerChange
 		Global.getInstance().layout = (LinearLayout) findViewById(R.id.mainLayout);
 		
 		glView = new GLSurfaceView(this);
-		glView.setRenderer(new GlRenderer(this));
+		renderer = new GlRenderer(this);
+		glView.setRenderer(renderer);
 		glView.setOnTouchListener(new View.OnTouchListener()
 		{
 			@Override
@@ -141,6 +143,13 @@ public class iyanadroid extends Activity implements OnAccelerometerChange
 		glView.onResume();
 		if(accelerometer != null)
 			sensorManager.registerListener(accelerometerListener, accelerometer, SensorManager.SENSOR_DELAY_GAME);
+	}
+	
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		renderer.timer.cancel();
 	}
 	
 	@Override
