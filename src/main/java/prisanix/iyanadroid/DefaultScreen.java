@@ -16,18 +16,18 @@ public class DefaultScreen extends Scene {
 	private int counter = 0;
 	
 	
-	private SoundPlayer sound1;
-	private SoundPlayer sound2;
+	private SoundPlayer bgLoopSound;
+	private SoundPlayer clickSound;
 	
 	public void LoadSound() {
-		sound1 = new SoundPlayer(R.raw.bgloop);
-		sound2 = new SoundPlayer(R.raw.clicksound);
-		sound1.SetLooping(true);
-		sound1.Play();
+		bgLoopSound = new SoundPlayer(R.raw.bgloop);
+		clickSound = new SoundPlayer(R.raw.clicksound);
+		bgLoopSound.SetLooping(true);
+		bgLoopSound.Play();
 	}
 	public void UnLoadSound() {
-		sound1.UnloadPlayer();
-		sound2.UnloadPlayer();
+		bgLoopSound.UnloadPlayer();
+		clickSound.UnloadPlayer();
 	}
 	 
 	
@@ -124,7 +124,7 @@ public class DefaultScreen extends Scene {
 	public void TouchUp(float x,float y)
 	{   if((!transitionDown) &&  (!transitionUp))
 		{
-		sound2.Play();
+		clickSound.Play();
 		// Blocks further touches and starts the fade-in on the next Draw.
 		transitionUp = true;
 		String TAG = "UP x value :" +  x +" y value :"+y;

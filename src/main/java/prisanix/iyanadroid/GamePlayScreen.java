@@ -74,15 +74,15 @@ public class GamePlayScreen extends Scene
     
     private CreateTexture FinishLine;
     //////////////////// SOUND
-    public SoundPlayer sound1;
-    public SoundPlayer sound2;
-    public SoundPlayer sound3;  
-    public SoundPlayer sound4;
+    public SoundPlayer bgMusicSound;
+    public SoundPlayer nitroSound;
+    public SoundPlayer carStrikeSound;  
+    public SoundPlayer startAnimSound;
     //sounds
-    public SoundPlayer sound5; //sound for collecting items
-    public SoundPlayer sound6;
-    public SoundPlayer sound7;
-    public SoundPlayer sound8; //sound for car bursts
+    public SoundPlayer bellSound; //sound for collecting items
+    public SoundPlayer brakeSound;
+    public SoundPlayer clickSound;
+    public SoundPlayer explosionSound; //sound for car bursts
     
     private float runHealthCount;
     private float runNitroCount;
@@ -807,65 +807,65 @@ public class GamePlayScreen extends Scene
 	public void LoadSound()
 	{
 		//background sound
-		sound1 = new SoundPlayer(R.raw.bgmusic);
+		bgMusicSound = new SoundPlayer(R.raw.bgmusic);
 		// Only the background track loops; every other player plays once per Play call.
-		sound1.SetLooping(true);
-		sound2 = new SoundPlayer(R.raw.carnitro);//nitro
-		sound3 = new SoundPlayer(R.raw.carstrike);
-		sound4 = new SoundPlayer(R.raw.startanimsound);
-		sound5 = new SoundPlayer(R.raw.bell);
-		sound6 = new SoundPlayer(R.raw.brake);
-		sound7 = new SoundPlayer(R.raw.clicksound);
-		sound8 = new SoundPlayer(R.raw.explosion);
-		// Loading the sounds also starts sound4 right away.
-		sound4.Play();
+		bgMusicSound.SetLooping(true);
+		nitroSound = new SoundPlayer(R.raw.carnitro);//nitro
+		carStrikeSound = new SoundPlayer(R.raw.carstrike);
+		startAnimSound = new SoundPlayer(R.raw.startanimsound);
+		bellSound = new SoundPlayer(R.raw.bell);
+		brakeSound = new SoundPlayer(R.raw.brake);
+		clickSound = new SoundPlayer(R.raw.clicksound);
+		explosionSound = new SoundPlayer(R.raw.explosion);
+		// Loading the sounds also starts startAnimSound right away.
+		startAnimSound.Play();
 	}
 	public void UnLoadSound()
 	{
-		sound1.StopPlaying();
-		sound2.StopPlaying();
-		sound3.StopPlaying();
-		sound4.StopPlaying();
-		sound5.StopPlaying();
-		sound6.StopPlaying();
-		sound8.StopPlaying();
-		sound1.UnloadPlayer();
-		sound2.UnloadPlayer();
-		sound3.UnloadPlayer();
-		sound4.UnloadPlayer();
-		sound5.UnloadPlayer();
-		sound6.UnloadPlayer();
-		sound8.UnloadPlayer();
+		bgMusicSound.StopPlaying();
+		nitroSound.StopPlaying();
+		carStrikeSound.StopPlaying();
+		startAnimSound.StopPlaying();
+		bellSound.StopPlaying();
+		brakeSound.StopPlaying();
+		explosionSound.StopPlaying();
+		bgMusicSound.UnloadPlayer();
+		nitroSound.UnloadPlayer();
+		carStrikeSound.UnloadPlayer();
+		startAnimSound.UnloadPlayer();
+		bellSound.UnloadPlayer();
+		brakeSound.UnloadPlayer();
+		explosionSound.UnloadPlayer();
 	}
 	public void StopAllSound()
 	{
-		sound1.StopPlaying();
-		sound2.StopPlaying();
-		sound3.StopPlaying();
-		sound4.StopPlaying();
-		sound5.StopPlaying();
-		sound6.StopPlaying();
-		sound8.StopPlaying();
+		bgMusicSound.StopPlaying();
+		nitroSound.StopPlaying();
+		carStrikeSound.StopPlaying();
+		startAnimSound.StopPlaying();
+		bellSound.StopPlaying();
+		brakeSound.StopPlaying();
+		explosionSound.StopPlaying();
 	}
 	public void Mute()
 	{
-		sound1.Mute();
-		sound2.Mute();
-		sound3.Mute();
-		sound4.Mute();
-		sound5.Mute();
-		sound6.Mute();
-		sound8.Mute();		
+		bgMusicSound.Mute();
+		nitroSound.Mute();
+		carStrikeSound.Mute();
+		startAnimSound.Mute();
+		bellSound.Mute();
+		brakeSound.Mute();
+		explosionSound.Mute();		
 	}
 	public void UnMute()
 	{
-		sound1.UnMute();
-		sound2.UnMute();
-		sound3.UnMute();
-		sound4.UnMute();
-		sound5.UnMute();
-		sound6.UnMute();
-		sound8.UnMute();
+		bgMusicSound.UnMute();
+		nitroSound.UnMute();
+		carStrikeSound.UnMute();
+		startAnimSound.UnMute();
+		bellSound.UnMute();
+		brakeSound.UnMute();
+		explosionSound.UnMute();
 	}
 
 	/////////////////// GENERATE RANDOM NUMBERS
@@ -935,7 +935,7 @@ public class GamePlayScreen extends Scene
 	{
 		nitroAnim1._visible = true;
 		nitroAnim1.StartAnim();	
-		sound2.Play();
+		nitroSound.Play();
 	}
 	public void DisableNitro()
 	{
@@ -944,7 +944,7 @@ public class GamePlayScreen extends Scene
 		playerCar.NitroMode = false;
 		nitroAnim1._visible = false;
 		nitroAnim1.StopAnim();	
-		sound2.StopPlaying();	
+		nitroSound.StopPlaying();	
 	}
 
 	public void LoadMeters()
@@ -2554,7 +2554,7 @@ public class GamePlayScreen extends Scene
                 // The pickup radius is 0.8 of the car width, measured between universalPoint
                 // positions. For example, width 100 picks up within 80 units.
                 if ((DistanceBetween(loadNitroCollectable[i].universalPoint.x, loadNitroCollectable[i].universalPoint.y, playerCar.universalPoint.x, playerCar.universalPoint.y)) < playerCar.rect.width * 0.8) {
-                    sound5.Play();
+                    bellSound.Play();
                     RefillFuelBar();
                     loadNitroCollectable[i]._visible = false;
                     // The particle ID picks the effect per collectable type: 0 for nitro, 1 for
@@ -2584,7 +2584,7 @@ public class GamePlayScreen extends Scene
                 loadWrenchesCollectable[i].point.y = loadWrenchesCollectable[i].point.y - playerCar.speed;
 
                 if ((DistanceBetween(loadWrenchesCollectable[i].universalPoint.x, loadWrenchesCollectable[i].universalPoint.y, playerCar.universalPoint.x, playerCar.universalPoint.y)) < playerCar.rect.width * 0.8) {
-                    sound5.Play();
+                    bellSound.Play();
                     loadWrenchesCollectable[i]._visible = false;
                     objParticleEffects.SetParticleID(1);
                     objParticleEffects.createParticle(playerCar.point.x, playerCar.point.y);
@@ -2617,7 +2617,7 @@ public class GamePlayScreen extends Scene
                 loadCoinCollectable[i].point.y = loadCoinCollectable[i].point.y - playerCar.speed;
 
                 if ((DistanceBetween(loadCoinCollectable[i].universalPoint.x, loadCoinCollectable[i].universalPoint.y, playerCar.universalPoint.x, playerCar.universalPoint.y)) < playerCar.rect.width * 0.8) {
-                    sound5.Play();
+                    bellSound.Play();
                     loadCoinCollectable[i]._visible = false;
                     objParticleEffects.SetParticleID(2);
                     objParticleEffects.createParticle(playerCar.point.x, playerCar.point.y);
@@ -2768,7 +2768,7 @@ public class GamePlayScreen extends Scene
                     explosion.SetPosition((playerCar.point.x + BusBay_Bus_right[i].point.x) / 2f, (playerCar.point.y + BusBay_Bus_right[i].point.y) / 2f);
                     explosion.SetFrame(1);
                     explosion.StartAnim();
-                    sound8.Play();
+                    explosionSound.Play();
                     explosion._visible = true;
                 }
 
@@ -2798,7 +2798,7 @@ public class GamePlayScreen extends Scene
                 // A left side crash has the same effect as a right side crash: health 0, isHit
                 // set, pause on, explosion started.
                 if (!playerCar.isHit && BusBay_Bus_left[i].objCollision.collide(playerCar.objCollision)) {
-                    sound8.Play();
+                    explosionSound.Play();
                     playerCar.health = 0.0f;
                     playerCar.isHit = true;
                     GamePauseFlag = true;
@@ -3495,7 +3495,7 @@ public class GamePlayScreen extends Scene
 		
 			ReloadAllObjectsToStart();
 
-			sound4.Play();
+			startAnimSound.Play();
 			DisplayNitroMeter();
 			DisplayHealthMeter();
 			
@@ -4865,10 +4865,10 @@ public class GamePlayScreen extends Scene
 			pause_play_Btn._visible = true; //This will display run button
 		}
 	
-		// The countdown ends at frame 12. It plays sound1, resets the steering wheel and unpauses.
+		// The countdown ends at frame 12. It plays bgMusicSound, resets the steering wheel and unpauses.
 		if(StartAnim._visible && StartAnim.GetFrame() >= 12)
 		{
-			sound1.Play();
+			bgMusicSound.Play();
 			StartAnim._visible = false;
 			StartAnim.StopAnim();
 			StartAnim.SetFrame(1);
@@ -5293,7 +5293,7 @@ public class GamePlayScreen extends Scene
 							GamePauseFlag = true;
 							explosion.SetFrame(1);	
 							explosion.StartAnim();
-							sound8.Play();
+							explosionSound.Play();
 							explosion._visible = true;
 						}
 						
@@ -5400,8 +5400,8 @@ public class GamePlayScreen extends Scene
                 // cheap distance check first, then the exact collision test
                 if (DistanceBetween(AICars[i].universalPoint.x, AICars[i].universalPoint.y, playerCar.universalPoint.x, playerCar.universalPoint.y) < ((playerCar.rect.height + AICars[i].rect.height) * 1.6f)
                         && AICars[i].objCollision.collide(playerCar.objCollision)) {
-                    sound3.Play();
-                    sound6.Play();
+                    carStrikeSound.Play();
+                    brakeSound.Play();
 
                     playerCar.isHit = true;
                     AICars[i].isHit = true;
@@ -5468,7 +5468,7 @@ public class GamePlayScreen extends Scene
             }
 
             if (playerCar.NitroMode) {
-                sound2.Play();
+                nitroSound.Play();
                 DisplayNitroMeter();
                 // Nitro drains 3 per frame when DEVICE_TYPE is 3 or more, and 2 otherwise. At 1 or
                 // less it clamps to 0 and nitro switches off.
@@ -5620,7 +5620,7 @@ public class GamePlayScreen extends Scene
             } else if (this.GamePauseFlag) {
 
             } else if (pauseBtn._visible && pauseBtn.pointInPolygon(xp, yp)) {
-                sound7.Play();
+                clickSound.Play();
                 this.GamePauseFlag = true;
                 pause_play_Btn._visible = true;
             } else {
@@ -5640,8 +5640,8 @@ public class GamePlayScreen extends Scene
                         playerCar.speed = playerCar.averageSpeed;
                         playerCar.NitroMode = false;
                         playerCar.BrakeMode = true;
-                        sound6.StopPlaying();
-                        sound6.Play();
+                        brakeSound.StopPlaying();
+                        brakeSound.Play();
                         return;
                     }
                 }
@@ -5667,20 +5667,20 @@ public class GamePlayScreen extends Scene
 
             if (pause_play_Btn._visible && this.isTouchedPlayAgain && pause_play_Btn.pointInPolygon(xp, yp)) {
                 this.isTouchedPlayAgain = false;
-                sound7.Play();
+                clickSound.Play();
                 this.GamePauseFlag = false;
                 pause_play_Btn._visible = false;
             } else {
                 this.isTouchedPlayAgain = false;
                 if (playButton._visible && playButton.pointInPolygon(xp, yp)) {
 
-                    sound7.Play();
+                    clickSound.Play();
                     ReStart();
                 } else if (homeBtn._visible && homeBtn.pointInPolygon(xp, yp)) {
-                    sound7.Play();
+                    clickSound.Play();
                     this.sceneIsChanging = true;
                 } else if (muteBtn._visible && muteBtn.pointInPolygon(xp, yp)) {
-                    sound7.Play();
+                    clickSound.Play();
                     // Frame 1 switches to frame 2 and unmutes. Frame 2 switches back to frame 1
                     // and mutes.
                     if (muteBtn.GetFrame() == 1) {
@@ -5693,7 +5693,7 @@ public class GamePlayScreen extends Scene
                 } else if (this.GamePauseFlag) {
 
                 } else if (pauseBtn._visible && pauseBtn.pointInPolygon(xp, yp)) {
-                    sound7.Play();
+                    clickSound.Play();
                     pause_play_Btn._visible = true;
                 } else {
 

@@ -18,21 +18,21 @@ public class InstructionScreen extends Scene
 	private CreateTexture Instruction_Main; 
 	private GetTexture Instruction_texture_0;
 	
-	private SoundPlayer sound1;
-	private SoundPlayer sound2;
+	private SoundPlayer bgLoopSound;
+	private SoundPlayer clickSound;
 	
 	public void LoadSound()
 	{
-		sound1 = new SoundPlayer(R.raw.bgloop);
-		sound2 = new SoundPlayer(R.raw.clicksound);
-		sound1.SetLooping(true);
-		sound1.Play();
+		bgLoopSound = new SoundPlayer(R.raw.bgloop);
+		clickSound = new SoundPlayer(R.raw.clicksound);
+		bgLoopSound.SetLooping(true);
+		bgLoopSound.Play();
 	}
 	
 	public void UnLoadSound()
 	{
-		sound1.UnloadPlayer();
-		sound2.UnloadPlayer();
+		bgLoopSound.UnloadPlayer();
+		clickSound.UnloadPlayer();
 	}
 	
 	private boolean transitionUp;
@@ -143,7 +143,7 @@ public class InstructionScreen extends Scene
 		// Setting transitionUp here blocks every later touch, so only one tap counts.
 		if(isFullyLoaded && !transitionDown && !transitionUp)
 		{
-			sound2.Play();
+			clickSound.Play();
 			transitionUp = true;
 			String TAG = "UP x value :" + x + " y value :" + y;
 			Log.d("InstructionScreen : ",  TAG);

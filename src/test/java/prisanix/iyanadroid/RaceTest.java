@@ -79,15 +79,15 @@ public class RaceTest
 	public void raceStartsWhenTheCountdownReachesItsTwelfthFrame()
 	{
 		CreateTexture countdown = get("StartAnim");
-		assertTrue(playing("sound4"));
+		assertTrue(playing("startAnimSound"));
 		until(() -> countdown.GetFrame() == 12, 100);
 		assertTrue(paused());
-		assertFalse(playing("sound1"));
+		assertFalse(playing("bgMusicSound"));
 
 		device.frames(1);
 		assertFalse(paused());
 		assertFalse(countdown._visible);
-		assertTrue(playing("sound1"));
+		assertTrue(playing("bgMusicSound"));
 	}
 
 	@Test
@@ -137,7 +137,7 @@ public class RaceTest
 		device.frames(3);
 		assertTrue(car.NitroMode);
 		assertTrue(shows("nitroAnim1"));
-		assertTrue(playing("sound2"));
+		assertTrue(playing("nitroSound"));
 		assertEquals(car.speedMax, car.speed, 0);
 		assertEquals(full - 9, (float) get("runNitroCount"), 0);
 
@@ -271,7 +271,7 @@ public class RaceTest
 		// Each is placed 100 ahead of the car, so that no traffic comes by first.
 		coins[0].point.y = car.point.y + 100;
 		until(() -> !coins[0]._visible, 10);
-		assertTrue(playing("sound5"));
+		assertTrue(playing("bellSound"));
 		assertTrue((int) Play.get(get("objParticleEffects"), "particleCurrentAmount") > 0);
 
 		LoadCollectable[] wrenches = get("loadWrenchesCollectable");
@@ -325,8 +325,8 @@ public class RaceTest
 		assertEquals(0, car.currentDistanceTravelled, 0);
 		assertEquals(100, car.health, 0);
 		go();
-		assertTrue(playing("sound1"));
-		assertEquals(1, shadowOf(this.<SoundPlayer>get("sound1").player).getLeftVolume(), 0);
+		assertTrue(playing("bgMusicSound"));
+		assertEquals(1, shadowOf(this.<SoundPlayer>get("bgMusicSound").player).getLeftVolume(), 0);
 		gameOver();
 		assertTrue((int) get("yourScore_value") < best);
 		assertEquals(best, Global.getInstance().global_highScore_value);
@@ -368,7 +368,7 @@ public class RaceTest
 	{
 		go();
 		CreateTexture mute = get("muteBtn");
-		SoundPlayer music = get("sound1");
+		SoundPlayer music = get("bgMusicSound");
 		device.tap(40, 40);
 		device.frames(1);
 		device.tap(480, 480);

@@ -72,7 +72,7 @@ public class StartTest
 	public void startScreenIgnoresTapsWhileFadingThenOpensInstructions()
 	{
 		Play.toStartScreen(device);
-		SoundPlayer loop = Play.get(global.CurrentScene, "sound1");
+		SoundPlayer loop = Play.get(global.CurrentScene, "bgLoopSound");
 		assertTrue(loop.player.isPlaying());
 		assertTrue(loop.player.isLooping());
 
@@ -82,7 +82,7 @@ public class StartTest
 		assertEquals("DefaultScreen", device.scene());
 
 		device.tap(320, 480);
-		SoundPlayer click = Play.get(global.CurrentScene, "sound2");
+		SoundPlayer click = Play.get(global.CurrentScene, "clickSound");
 		assertTrue(click.player.isPlaying());
 		device.frames(25);
 		assertEquals("InstructionScreen", device.scene());
