@@ -8,8 +8,8 @@ import android.util.Log;
  */
 public class DefaultScreen extends Scene {
 
-	private GetTexture Instruction_texture_0;
-	private CreateTexture Instruction_Main;
+	private GetTexture StartupScreen_texture_0;
+	private CreateTexture StartupScreen_Main;
 	private boolean transitionDown;
 	private boolean transitionUp;
 	
@@ -40,18 +40,18 @@ public class DefaultScreen extends Scene {
 		
 		Log.d("DefaultScreen","-- Default LoadScene -- ");
 		//Sprite 0
-		Instruction_texture_0 = new GetTexture();
-		Instruction_texture_0.loadGLTextureInPath(Global.getInstance().GraphicPath + "startupscreen.png");	//load all textures here
-		Instruction_Main = new CreateTexture();
-		Instruction_Main.BindTexture(Instruction_texture_0);
+		StartupScreen_texture_0 = new GetTexture();
+		StartupScreen_texture_0.loadGLTextureInPath(Global.getInstance().GraphicPath + "startupscreen.png");	//load all textures here
+		StartupScreen_Main = new CreateTexture();
+		StartupScreen_Main.BindTexture(StartupScreen_texture_0);
 		// Device types 3 and above use the 640x960 sprite size.
 		if(Global.getInstance().DEVICE_TYPE >= 3)
-			Instruction_Main.SetSprite(640,960,0,0,160,240);
+			StartupScreen_Main.SetSprite(640,960,0,0,160,240);
 		else
-			Instruction_Main.SetSprite(480,640,0,0,160,240);
+			StartupScreen_Main.SetSprite(480,640,0,0,160,240);
 			
 			
-		Instruction_Main.SetRegistrationPointCenter();
+		StartupScreen_Main.SetRegistrationPointCenter();
 				
 		LoadSound();
 		super.LoadScene();
@@ -60,7 +60,7 @@ public class DefaultScreen extends Scene {
 	@Override
 	public void UnLoadScene() {
 		
-		Instruction_texture_0.RemoveTexture();
+		StartupScreen_texture_0.RemoveTexture();
 		UnLoadSound();
 		super.UnLoadScene();
 	}
@@ -75,7 +75,7 @@ public class DefaultScreen extends Scene {
 	public void Draw() {
 
 		
-		Instruction_Main.draw();
+		StartupScreen_Main.draw();
 		
 		Global.getInstance().splashScreen.draw();
 		
@@ -116,8 +116,7 @@ public class DefaultScreen extends Scene {
 	@Override
 	public void TouchDown(float x,float y)
 	{   if((!transitionDown) &&  (!transitionUp)) {
-		String TAG = "Down x value :" +  x +" y value :"+y;
-		Log.d("InstructionScreen : ",TAG);
+		Log.d("DefaultScreen", "Down x value :" +  x +" y value :"+y);
 		super.TouchDown(x, y); }
 	}
 	@Override
@@ -127,8 +126,7 @@ public class DefaultScreen extends Scene {
 		clickSound.Play();
 		// Blocks further touches and starts the fade-in on the next Draw.
 		transitionUp = true;
-		String TAG = "UP x value :" +  x +" y value :"+y;
-		Log.d("InstructionScreen : ",TAG);
+		Log.d("DefaultScreen", "UP x value :" +  x +" y value :"+y);
 		super.TouchUp(x, y);
 	}
 	}

@@ -41,7 +41,7 @@ public class GlRenderer implements GLSurfaceView.Renderer{
 	  */
 	 public GlRenderer(Context context)
 	 {
-		Log.d("\n Glrenderer \n","-------GlRenderer -------------");
+		Log.d("GlRenderer","-------GlRenderer -------------");
 		
 		Global.getInstance().context = context;
 		objDirector = new Director();

@@ -46,11 +46,11 @@ public class InstructionScreen extends Scene
 		
 		LoadSound();
 		Log.d("InstructionScreen", "-- LoadScene -- ");
-		String id = Global.getInstance().GraphicPath + "instruction.png";
+		String path = Global.getInstance().GraphicPath + "instruction.png";
 		
 		// Creating the texture file  and loading into memory
 		Instruction_texture_0 = new GetTexture();
-		Instruction_texture_0.loadGLTextureInPath(id);
+		Instruction_texture_0.loadGLTextureInPath(path);
 		
 		Instruction_Main = new CreateTexture();
 		Instruction_Main.BindTexture(Instruction_texture_0);
@@ -131,8 +131,7 @@ public class InstructionScreen extends Scene
 	{
 		if(isFullyLoaded && !transitionDown && !transitionUp)
 		{
-			String TAG = "Down x value :" + x + " y value :" + y;
-			Log.d("InstructionScreen : ",  TAG);
+			Log.d("InstructionScreen", "Down x value :" + x + " y value :" + y);
 			super.TouchDown(x,y);
 		}
 	}
@@ -145,8 +144,7 @@ public class InstructionScreen extends Scene
 		{
 			clickSound.Play();
 			transitionUp = true;
-			String TAG = "UP x value :" + x + " y value :" + y;
-			Log.d("InstructionScreen : ",  TAG);
+			Log.d("InstructionScreen", "UP x value :" + x + " y value :" + y);
 			super.TouchUp(x,y);
 		}
 	}

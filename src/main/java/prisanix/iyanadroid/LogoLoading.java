@@ -9,8 +9,8 @@ import android.util.Log;
 public class LogoLoading  extends Scene 
 {
 	// Member Variables
-	private CreateTexture Instruction_Main; 
-	private GetTexture Instruction_texture_0;
+	private CreateTexture Logo_Main; 
+	private GetTexture Logo_texture_0;
 	
 	// Member Variables
 	private boolean transitionUp;
@@ -27,23 +27,23 @@ public class LogoLoading  extends Scene
 	{
 		SetUpSplashScreen();
 		Log.d("LogoLoading", "-- LoadScene -- ");
-		String id = Global.getInstance().GraphicPath + "ball.png";
+		String path = Global.getInstance().GraphicPath + "ball.png";
 		
 		// Creating the texture file  and loading into memory
-		Instruction_texture_0 = new GetTexture();
-		Instruction_texture_0.loadGLTextureInPath(id);
+		Logo_texture_0 = new GetTexture();
+		Logo_texture_0.loadGLTextureInPath(path);
 		
-		Instruction_Main = new CreateTexture();
-		Instruction_Main.BindTexture(Instruction_texture_0);
+		Logo_Main = new CreateTexture();
+		Logo_Main.BindTexture(Logo_texture_0);
 		if(Global.getInstance().DEVICE_TYPE >= 3)
 		{
-			Instruction_Main.SetSprite(640, 960, 0.0f, 0.0f, 160.0f, 240.0f);
+			Logo_Main.SetSprite(640, 960, 0.0f, 0.0f, 160.0f, 240.0f);
 		}
 		else
 		{
-			Instruction_Main.SetSprite(480, 640, 0.0f, 0.0f, 160.0f, 240.0f);
+			Logo_Main.SetSprite(480, 640, 0.0f, 0.0f, 160.0f, 240.0f);
 		}
-		Instruction_Main.SetRegistrationPointCenter();
+		Logo_Main.SetRegistrationPointCenter();
 		
 		transitionDown = true;
 		transitionUp = false;
@@ -53,7 +53,7 @@ public class LogoLoading  extends Scene
 	@Override
 	public void UnLoadScene()
 	{
-		Instruction_texture_0.RemoveTexture();
+		Logo_texture_0.RemoveTexture();
 		super.UnLoadScene();
 	}
 	
@@ -69,7 +69,7 @@ public class LogoLoading  extends Scene
 	public void Draw()
 	{
 		
-			Instruction_Main.draw();
+			Logo_Main.draw();
 			Global.getInstance().splashScreen.draw();
 			
 			// Counts frames once the fade-out has ended; after 121 frames the fade-in starts.
@@ -115,8 +115,7 @@ public class LogoLoading  extends Scene
 		// Touches are passed on only in the hold between the fade-out and the fade-in.
 		if(!transitionDown && !transitionUp)
 		{
-			String TAG = "Down x value :" + x + " y value :" + y;
-			Log.d("InstructionScreen : ",  TAG);
+			Log.d("LogoLoading", "Down x value :" + x + " y value :" + y);
 			super.TouchDown(x,y);
 		}
 	}
