@@ -450,10 +450,10 @@ public class CreateTexture  {
 		// The polygon is anchored at its upper-left corner here and centred on universalPoint
 		// otherwise. Both are shifted by the offset and rotated about universalPoint.
 		if(!transformable) { //left upper corner fixed
-			points[0].SetX(universalPoint.x + offsetX, universalPoint.y + offsetY);
-			points[1].SetX(universalPoint.x + offsetX + (rect.width * xScalePro), universalPoint.y + offsetY);
-			points[2].SetX(universalPoint.x + offsetX + (rect.width * xScalePro), universalPoint.y + offsetY + (rect.height * yScalePro));
-			points[3].SetX(universalPoint.x + offsetX, universalPoint.y + offsetY + (rect.height * yScalePro));
+			points[0].SetXY(universalPoint.x + offsetX, universalPoint.y + offsetY);
+			points[1].SetXY(universalPoint.x + offsetX + (rect.width * xScalePro), universalPoint.y + offsetY);
+			points[2].SetXY(universalPoint.x + offsetX + (rect.width * xScalePro), universalPoint.y + offsetY + (rect.height * yScalePro));
+			points[3].SetXY(universalPoint.x + offsetX, universalPoint.y + offsetY + (rect.height * yScalePro));
 
 			RotatePolygon();	
 			objCollision.SetPoints(points[0].x, points[0].y, 0);
@@ -461,13 +461,13 @@ public class CreateTexture  {
 			objCollision.SetPoints(points[2].x, points[2].y, 2);
 			objCollision.SetPoints(points[3].x, points[3].y, 3);
 		} else {
-			points[0].SetX(	universalPoint.x + offsetX - (rect.width/2 * xScalePro), 
+			points[0].SetXY(	universalPoint.x + offsetX - (rect.width/2 * xScalePro), 
 					universalPoint.y + offsetY + (rect.height/2 * yScalePro) ); //top-left
-			points[1].SetX( universalPoint.x + offsetX + (rect.width /2 * xScalePro), 
+			points[1].SetXY( universalPoint.x + offsetX + (rect.width /2 * xScalePro), 
 					universalPoint.y + offsetY + (rect.height/2 * yScalePro) ); //top-right
-			points[2].SetX( universalPoint.x + offsetX + (rect.width/2 * xScalePro), 
+			points[2].SetXY( universalPoint.x + offsetX + (rect.width/2 * xScalePro), 
 					universalPoint.y + offsetY - (rect.height/2 * yScalePro));  //bottom-right
-			points[3].SetX( universalPoint.x + offsetX - (rect.width/2 * xScalePro), 
+			points[3].SetXY( universalPoint.x + offsetX - (rect.width/2 * xScalePro), 
 					universalPoint.y + offsetY - (rect.height/2 * yScalePro));  //bottom-left
 
 

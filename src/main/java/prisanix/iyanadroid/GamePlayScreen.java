@@ -263,7 +263,7 @@ public class GamePlayScreen extends Scene
      * The _left counts also bound the matching _right arrays.
      */
     private int roadMaxTiles = 15; //Number of roads tiles
-    private int footPathMaxArra = 15;
+    private int footPathMaxArray = 15;
     private int footPathTilesMax = 15; //Number of footpath tiles
     private int JunctionIntervalCount = 0;
     private int JunctionIntervalMax = 200;
@@ -1594,8 +1594,8 @@ public class GamePlayScreen extends Scene
 								/ Global.getInstance().DipY);
 		}
 
-		footPath_left = new FootPath[footPathMaxArra];
-		// The loop runs to footPathTilesMax but fills an array sized footPathMaxArra. The loop
+		footPath_left = new FootPath[footPathMaxArray];
+		// The loop runs to footPathTilesMax but fills an array sized footPathMaxArray. The loop
 		// bound must not exceed the array size. Both are 15.
 		for (i = 0; i < footPathTilesMax; i++) {
 			footPath_left[i] = new FootPath();
@@ -1617,7 +1617,7 @@ public class GamePlayScreen extends Scene
 			footPath_left[i].SetAnimSprite(6, 2, 1, 10);
 
 		}
-		footPath_right = new FootPath[footPathMaxArra];
+		footPath_right = new FootPath[footPathMaxArray];
 		for (i = 0; i < footPathTilesMax; i++) {
 			footPath_right[i] = new FootPath();
 			footPath_right[i].BindTexture(Tile_texture_0);

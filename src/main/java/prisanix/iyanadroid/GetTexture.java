@@ -66,7 +66,7 @@ import javax.microedition.khronos.opengles.GL10;
 	/**
 	 * Returns null when the asset cannot be opened; the IOException is logged.
 	 */
-	public InputStream getBitmapFromAsset(String strName) 
+	public InputStream openAsset(String strName) 
 	{
         AssetManager assetManager = Global.getInstance().context.getAssets();
         InputStream istr = null;
@@ -81,7 +81,7 @@ import javax.microedition.khronos.opengles.GL10;
         return istr;
     }
 	
-	public void loadGLTexture(int filename) {
+	public void loadGLTexture(int resourceId) {
 		gl = Global.getInstance().globalGl;
 		
 		final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -89,7 +89,7 @@ import javax.microedition.khronos.opengles.GL10;
 	    // passed to drawAtPoint.
 	    options.inScaled = false;
 	    
-		bitmap = BitmapFactory.decodeResource(Global.getInstance().context.getResources(), filename,options);
+		bitmap = BitmapFactory.decodeResource(Global.getInstance().context.getResources(), resourceId,options);
 		
 		imageSize = new vectorRect();
 		imageSize.width = bitmap.getWidth();
@@ -114,7 +114,7 @@ import javax.microedition.khronos.opengles.GL10;
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 	    options.inScaled = false;
 	    
-		InputStream stream = getBitmapFromAsset(filename);
+		InputStream stream = openAsset(filename);
 		bitmap = BitmapFactory.decodeStream(stream,null,options);
 		try
 		{
@@ -143,9 +143,8 @@ import javax.microedition.khronos.opengles.GL10;
 	 * _vecRect is a source rectangle in image pixels; its width and height also size the quad
 	 * drawn at _point.
 	 */
-	public void drawAtPoint(vectorRect _vecRect, vectorPoint _point, float _alpha, boolean _changeOrientation,boolean blendFlag) 
+	public void drawAtPoint(vectorRect _vecRect, vectorPoint _point, float _alpha, boolean _flipped,boolean blendFlag) 
 	{
-		boolean changeOrientation = _changeOrientation;
 	
 		float _width = imageSize.width, _height = imageSize.height;
 	
@@ -164,7 +163,7 @@ import javax.microedition.khronos.opengles.GL10;
 						_point.x + _vecRect.width, _point.y + _vecRect.height, 0.0f
 					};
 	
-		if (changeOrientation) 
+		if (_flipped) 
 		{
 			vertexBuffer.put(cropped_vertices_flip);
 		}

@@ -20,7 +20,7 @@ public class Line
 	
 	public Line()
 	{
-		float frameverticleCoordinate[] = 
+		float frameVertexCoordinates[] = 
 			{					
 				0.0f,  0.0f,
 				160.0f, 0.0f,
@@ -30,10 +30,10 @@ public class Line
 		
 		 
 		// Eight floats at 4 bytes each need a 32-byte direct buffer, in native byte order for GL.
-		ByteBuffer vBuf = ByteBuffer.allocateDirect(frameverticleCoordinate.length*4);	
+		ByteBuffer vBuf = ByteBuffer.allocateDirect(frameVertexCoordinates.length*4);	
 		vBuf.order(ByteOrder.nativeOrder());				
 		frameVertices  = vBuf.asFloatBuffer();		
-		frameVertices.put(frameverticleCoordinate);		
+		frameVertices.put(frameVertexCoordinates);		
 		((Buffer) frameVertices).position(0);
 	}
 	
@@ -41,17 +41,17 @@ public class Line
 	{		
 	}
 	
-	public void DrawLine( vectorPoint x1, vectorPoint x2, float red, float blue, float green, float width)
+	public void DrawLine( vectorPoint from, vectorPoint to, float red, float blue, float green, float width)
 	{
-		float frameverticleCoordinate[] = 
+		float frameVertexCoordinates[] = 
 		{					
-			x1.x,  x1.y,
-			x2.x, x2.y,
+			from.x,  from.y,
+			to.x, to.y,
 			160.0f, 240.0f,
 			0.0f, 240.0f
 		};	
 		
-		frameVertices.put(frameverticleCoordinate);
+		frameVertices.put(frameVertexCoordinates);
 		((Buffer) frameVertices).position(0);
 		
 		// Blending and texturing are turned off for the untextured line and turned back on
@@ -70,7 +70,7 @@ public class Line
 	public void DrawLine( float x1, float y1, float x2, float y2)
 	{
 		
-		float frameverticleCoordinate[] = 
+		float frameVertexCoordinates[] = 
 		{					
 			x1,  y1,
 			x2, y2,
@@ -78,7 +78,7 @@ public class Line
 			0.0f, 240.0f
 		};	
 		
-		frameVertices.put(frameverticleCoordinate);
+		frameVertices.put(frameVertexCoordinates);
 		((Buffer) frameVertices).position(0);
 		
 		gl.glDisable(GL10.GL_BLEND);

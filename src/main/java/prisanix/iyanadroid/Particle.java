@@ -59,10 +59,10 @@ public class Particle extends CreateTexture
 	 * Outside this box ParticleEffects speeds up the fade. speedX, speedY and fadeSpeed are
 	 * applied on each update.
 	 */
-	public float boundyLeft;
-	public float boundyRight;
-	public float boundyTop;
-	public float boundyBottom;
+	public float boundLeft;
+	public float boundRight;
+	public float boundTop;
+	public float boundBottom;
 	
 	public double speedX;
 	public double speedY;

@@ -50,10 +50,10 @@ public class ParticleEffects
 				// Alpha runs from 0.5 to 1.0 in steps of 0.1.
 				particle_mc.alpha = (float) ( 0.5 + 0.1f * GenerateRandomNum(5));
 				
-				particle_mc.boundyLeft = targetX - particleRange;
-				particle_mc.boundyTop = targetY - particleRange;
-				particle_mc.boundyRight = targetX + particleRange;
-				particle_mc.boundyBottom = targetY + particleRange;
+				particle_mc.boundLeft = targetX - particleRange;
+				particle_mc.boundTop = targetY - particleRange;
+				particle_mc.boundRight = targetX + particleRange;
+				particle_mc.boundBottom = targetY + particleRange;
 				
 				// The difference of two draws gives -2 to 2, and scaling by 2 makes it -4 to 4 per
 				// update.
@@ -94,10 +94,10 @@ public class ParticleEffects
 				destroyParticle(tempParticle);
 				i--;
 			}
-			else if(tempParticle.point.x < tempParticle.boundyLeft ||
-					tempParticle.point.x > tempParticle.boundyRight ||
-					tempParticle.point.y < tempParticle.boundyTop ||
-					tempParticle.point.y > tempParticle.boundyBottom)
+			else if(tempParticle.point.x < tempParticle.boundLeft ||
+					tempParticle.point.x > tempParticle.boundRight ||
+					tempParticle.point.y < tempParticle.boundTop ||
+					tempParticle.point.y > tempParticle.boundBottom)
 			{
 				tempParticle.fadeSpeed += 0.05;
 			}

@@ -17,7 +17,7 @@ public class Poly
 	
 	public void SetPoints(float x, float y, int index)
 	{
-		points[index].SetX(x, y);
+		points[index].SetXY(x, y);
 	}
 	
 	/**

@@ -25,20 +25,20 @@ public class Vibrator {
         }
     }
 
-    public static void vibrate(long l) {
+    public static void vibrate(long milliseconds) {
         if (enabled) {
             prepareVibrator();
-            vibrator.vibrate(l);
+            vibrator.vibrate(milliseconds);
         }
     }
 
     /**
      * Android treats repeat as a pattern index, with -1 meaning play once.
      */
-    public static void vibrate(long[] amplitudes, int repeat) {
+    public static void vibrate(long[] pattern, int repeat) {
         if (enabled) {
             prepareVibrator();
-            vibrator.vibrate(amplitudes, repeat);
+            vibrator.vibrate(pattern, repeat);
         }
     }
 };

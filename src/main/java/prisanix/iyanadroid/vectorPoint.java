@@ -5,10 +5,7 @@ public class vectorPoint {
 	float x;
 	float y;
 	
-	/**
-	 * Sets both coordinates, not only x.
-	 */
-	public void SetX(float x, float y) {
+	public void SetXY(float x, float y) {
 		this.x = x;
 		this.y = y;
 	}
