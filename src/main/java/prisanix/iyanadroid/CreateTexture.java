@@ -257,7 +257,7 @@ public class CreateTexture  {
 	}
 	//--Sprite Animation--//
 	public void draw() {
-		if(!(_visible && ( _visible ||  alpha != 0 ))) {
+		if(!_visible) {
 			return;
 		}			
 		
@@ -271,7 +271,7 @@ public class CreateTexture  {
 		if(animated)PlayAnimation();
 		if(!transformable)
 			myTexture.drawAtPoint(rect,universalPoint,alpha,isFlipped,isBlendType);
-		else if(transformable) {	
+		else {
 			
 			// Push/pop keeps this sprite's transform from reaching later draws. Vertices are
 			// rotated, then scaled, then moved to universalPoint, and universalCenter is relative
@@ -511,9 +511,9 @@ public class CreateTexture  {
 	public void RotatePolygon() {
 		// Degrees to radians. At 90 degrees, a corner 10 to the right of universalPoint moves to
 		// 10 below it in y.
-		double arcus = rotation * 2 * Math.PI / 360; double alp = arcus;
-		float cosinus = (float) Math.cos(alp);
-		float sinus = (float) Math.sin(alp);
+		double arcus = rotation * 2 * Math.PI / 360;
+		float cosinus = (float) Math.cos(arcus);
+		float sinus = (float) Math.sin(arcus);
 		for(int i = 0; i < polySides;i++) {
 			float x = points[i].x - universalPoint.x;
 			float y = points[i].y - universalPoint.y;

@@ -1134,7 +1134,7 @@ public class GamePlayScreen extends Scene
 		if(Global.getInstance().DEVICE_TYPE >= 3)
 		{
 			speedBrake.SetSprite(100, 130, 0,220, 280, 100);
-			float startAnimSpeed = (float)(speedBrake.rect.width / 8);
+			float startAnimSpeed = speedBrake.rect.width / 8;
 			speedBrake.SetAnimSprite(2, 1, startAnimSpeed, 2);
 			speedBrake.SetRegistrationPointCenter();
 			speedBrake.ScaleFactor(1, 1);
@@ -1147,7 +1147,7 @@ public class GamePlayScreen extends Scene
 		{			
 			speedBrake.SetSprite(80, 100, 0,200, 280, 100);
 		
-			float startAnimSpeed = (float)(speedBrake.rect.width / 8);
+			float startAnimSpeed = speedBrake.rect.width / 8;
 			speedBrake.SetAnimSprite(2, 1, startAnimSpeed, 2);
 			speedBrake.SetRegistrationPointCenter();
 			speedBrake.ScaleFactor(1, 1);
@@ -1161,7 +1161,7 @@ public class GamePlayScreen extends Scene
 		{
 			speedo_nitro.SetSprite(100, 130, 0,220, 280, 174);
 			speedo_nitro.SetRegistrationPointCenter();
-			float startAnimSpeed = (float)(speedo_nitro.rect.width / 8);
+			float startAnimSpeed = speedo_nitro.rect.width / 8;
 			speedo_nitro.SetAnimSprite(2, 1, startAnimSpeed, 2);
 			speedo_nitro.ScaleFactor(1, 1);
 			speedo_nitro.ButtonModeEnable();
@@ -1170,7 +1170,7 @@ public class GamePlayScreen extends Scene
 		{
 			speedo_nitro.SetSprite(80, 100, 0,200, 280, 174);
 			speedo_nitro.SetRegistrationPointCenter();
-			float startAnimSpeed = (float)(speedo_nitro.rect.width / 8);
+			float startAnimSpeed = speedo_nitro.rect.width / 8;
 			speedo_nitro.SetAnimSprite(2, 1, startAnimSpeed, 2);
 			speedo_nitro.ScaleFactor(1, 1);
 			speedo_nitro.ButtonModeEnable();
@@ -5132,7 +5132,7 @@ public class GamePlayScreen extends Scene
 				{
 					int currentValue = lapDistance  % Base_N_main;
 					currentValue = currentValue / (Base_N_main/10);
-					float placeHolder_x_main = (float) (160 + (fontRendering.actual_rect.width*.5f*.8f*3));
+					float placeHolder_x_main = 160 + (fontRendering.actual_rect.width*.5f*.8f*3);
 					placeHolder_x_main -= ((fontRendering.actual_rect.width*.5f*.8f*i)); 
 					
 					RenderFont(currentValue+1, placeHolder_x_main, 334, .8f, .8f, displayTime/100);
@@ -5727,7 +5727,6 @@ public class GamePlayScreen extends Scene
      * Euclidean distance, e.g. (0,0) to (3,4) gives 5.
      */
     public float DistanceBtw(float x1, float y1, float x2, float y2) {
-        float distance = (float) (Math.sqrt(((x2 - x1) * (x2 - x1)) + ((y2 - y1) * (y2 - y1))));
-        return distance;
+        return (float) (Math.sqrt(((x2 - x1) * (x2 - x1)) + ((y2 - y1) * (y2 - y1))));
     }
 }

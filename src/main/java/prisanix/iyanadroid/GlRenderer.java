@@ -196,9 +196,6 @@ public class GlRenderer implements GLSurfaceView.Renderer{
 				Global.getInstance().QuitGame_ButtonNo._visible = false;
 				
 				Global.getInstance().QuitGame_ButtonNo.ScaleFactor(1.0f, 1.0f);
-				//---QuitGame_ButtonNo---//
-				
-				Global.getInstance().QuitGame_ButtonNo.ScaleFactor(1.0f,1.0f);
 			/*-----------------------------------------------------------------------------------*/	  
 	  }
 	 
@@ -325,7 +322,7 @@ public class GlRenderer implements GLSurfaceView.Renderer{
 	{
 		// Example: 480x800 gives 0.6, so the frustum spans -0.6..0.6 horizontally with near 2 and
 		// far 40.
-		float aspect_ratio = (float)(PHONE_WIDTH) / (float)(PHONE_HEIGHT);
+		float aspect_ratio = (float) PHONE_WIDTH / PHONE_HEIGHT;
 		
 		
 		gl.glFrustumf(-aspect_ratio, aspect_ratio, -1 , 1, 2.0f, 40.0f);

@@ -1,6 +1,5 @@
 package prisanix.iyanadroid;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -34,7 +33,7 @@ public class Line
 		vBuf.order(ByteOrder.nativeOrder());				
 		frameVertices  = vBuf.asFloatBuffer();		
 		frameVertices.put(frameVertexCoordinates);		
-		((Buffer) frameVertices).position(0);
+		frameVertices.position(0);
 	}
 	
 	public void LineDraw()
@@ -52,7 +51,7 @@ public class Line
 		};	
 		
 		frameVertices.put(frameVertexCoordinates);
-		((Buffer) frameVertices).position(0);
+		frameVertices.position(0);
 		
 		// Blending and texturing are turned off for the untextured line and turned back on
 		// afterwards, whatever their state was before.
@@ -79,7 +78,7 @@ public class Line
 		};	
 		
 		frameVertices.put(frameVertexCoordinates);
-		((Buffer) frameVertices).position(0);
+		frameVertices.position(0);
 		
 		gl.glDisable(GL10.GL_BLEND);
     	gl.glDisable(GL10.GL_TEXTURE_2D);

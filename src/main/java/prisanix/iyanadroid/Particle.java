@@ -8,7 +8,6 @@ public class Particle extends CreateTexture
 {
 	public Particle( GetTexture myTexture, int id)
 	{
-		new CreateTexture();
 		BindTexture(myTexture);
 		if(id == 0)
 		{

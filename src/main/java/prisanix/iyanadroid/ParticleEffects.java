@@ -25,8 +25,7 @@ public class ParticleEffects
 	{
 		// The result is rounded, so it runs from 0 to num inclusive. For example 5 gives 0 to 5,
 		// with both end values half as likely.
-		double temp = num * Math.random();
-		return Math.round( (temp));
+		return Math.round(num * Math.random());
 	}
 	
 	public void SetParticleID(int id)

@@ -49,8 +49,8 @@ public class SoundPlayer {
 		 * Does nothing while paused, so the silenced volume set by Pause stays in place.
 		 */
 		public void PlayerState() {
-			if (!isPaused==true) {
-				if (SoundPlayer.isMuted == true) {
+			if (!isPaused) {
+				if (SoundPlayer.isMuted) {
 					if (player != null) {
 						player.setVolume(0, 0);
 					}
@@ -87,7 +87,7 @@ public class SoundPlayer {
 				SoundPlayer.isPaused = false;
 				player.start();
 				SoundPlayer.volume = 1f;
-				if (SoundPlayer.isMuted == true) {
+				if (SoundPlayer.isMuted) {
 					player.setVolume(0, 0);
 				}
 				else {

@@ -72,7 +72,7 @@ public class iyanadroid extends Activity implements OnAccelerometerChange
 		Global.getInstance().GameIsActive = false;
 		
 		setContentView(R.layout.main);
-		Global.getInstance().layout = (LinearLayout) findViewById(R.id.mainLayout);
+		Global.getInstance().layout = findViewById(R.id.mainLayout);
 		
 		glView = new GLSurfaceView(this);
 		renderer = new GlRenderer(this);
