@@ -106,7 +106,7 @@ public class CreateTexture  {
 
 		points = new vectorPoint[polySides];
 		pnew = new vectorPoint[polySides];
-		objCollision = new Poly(4);
+		objCollision = new Poly(polySides);
 		isBlendType = true;
 
 		for(int i = 0; i < polySides; i++) {

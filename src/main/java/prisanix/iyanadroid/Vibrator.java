@@ -21,7 +21,7 @@ public class Vibrator {
      */
     private static void prepareVibrator() {
         if (vibrator == null) {
-            vibrator = (android.os.Vibrator)currentActivity.getSystemService("vibrator");
+            vibrator = (android.os.Vibrator)currentActivity.getSystemService(android.content.Context.VIBRATOR_SERVICE);
         }
     }
 
