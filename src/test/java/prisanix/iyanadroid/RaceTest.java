@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 
 /**
- * Jobs 5-16: the race, played through the activity, the device's touches and tilt, and frames.
+ * The race, from its start to restart, pause, mute and home, played through the activity, the
+ * device's touches and tilt, and frames.
  * Screen points are design points doubled, y down: design (x, y) is screen (2x, 960 - 2y).
  */
 @RunWith(RobolectricTestRunner.class)

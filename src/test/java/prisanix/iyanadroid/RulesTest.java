@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import device.NullGL;
 
-/** The rules the jobs rest on: collision, sprites, particles, sounds, timing and rotation. */
+/** The rules the game rests on: collision, sprites, particles, sounds, timing and rotation. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest
 {

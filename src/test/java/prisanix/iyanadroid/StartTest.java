@@ -24,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import device.Device;
 
-/** Jobs 1-4 and 17-20: the activity, its scenes up to the race, the quit dialog and the device. */
+/**
+ * The activity, its scenes up to the race, the quit dialog, leaving and returning, vibration and
+ * the message relay.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest
 {
