@@ -124,8 +124,6 @@ public class GamePlayScreen extends Scene
     
     /**
      * ReStart resets this many entries of AICars.
-     */
-    /**
      * This is the pool size. Slot indexes wrap back to 0 when they reach it.
      */
     private int AICarMax = 15;
@@ -214,13 +212,11 @@ public class GamePlayScreen extends Scene
     
     /**
      * Selects the foot path frame directly, and the road frame through its parity.
+     * Determines the type of Theme used in the Scene
      */
-    /** Determines the type of Theme used in the Scene*/
     private int tileTypeNum = 1; //Frame used for the footpath tiles
     /**
      * Road tiles are spaced by this fraction of their scaled height, so consecutive tiles overlap.
-     */
-    /**
      * Fraction of a road tile's scaled height used as the step between stacked road tiles. For
      * example, height 256, yScale 1, DipY 1 gives a step of 102.4.
      */
@@ -279,8 +275,6 @@ public class GamePlayScreen extends Scene
     private int junction_left_Counter = 0;
     /**
      * Also bounds zebraCross_junction, which shares the junction index.
-     */
-    /**
      * Loop bound for junction_left, junction_right and zebraCross_junction.
      */
     private int junction_left_num = 8; //Number of junction tiles on each side
