@@ -8,10 +8,10 @@ public class ParticleEffects
 	public ParticleEffects( GetTexture myTex)
 	{
 		myTexture = myTex;
-		object = new Particle[PARTICLE_NUMBER];
+		particles = new Particle[PARTICLE_NUMBER];
 	}
 	
-	private Particle[] object;
+	private Particle[] particles;
 	private float particleMaxSpeed = 2;
 	private float particleFadeSpeed = 0.09f;
 	private float particleTotal = 6;
@@ -65,7 +65,7 @@ public class ParticleEffects
 				particle_mc.fadeSpeed = (Math.random() * particleFadeSpeed ) ;
 				if(particleCurrentAmount < PARTICLE_NUMBER - 1)
 				{
-					object[particleCurrentAmount] = particle_mc;
+					particles[particleCurrentAmount] = particle_mc;
 					particleCurrentAmount++;
 				}
 				else
@@ -81,7 +81,7 @@ public class ParticleEffects
 	{
 		for(int i =0; i< particleCurrentAmount; i++)
 		{
-			Particle tempParticle = object[i];
+			Particle tempParticle = particles[i];
 			tempParticle.alpha-= tempParticle.fadeSpeed;
 			tempParticle.point.x+= tempParticle.speedX;
 			tempParticle.point.y += tempParticle.speedY;
@@ -107,8 +107,8 @@ public class ParticleEffects
 	{
 		for(int i =0; i< particleCurrentAmount; i++)
 		{
-			if(object[i] != null)
-				object[i] = null;
+			if(particles[i] != null)
+				particles[i] = null;
 		}
 		// Resetting the count is what empties the pool; nulling the entries only drops the
 		// references.
@@ -119,7 +119,7 @@ public class ParticleEffects
 	{
 		for(int i =0; i< particleCurrentAmount; i++)
 		{
-			Particle tempParticle = object[i];
+			Particle tempParticle = particles[i];
 			if(tempParticle == particle)
 			{
 				ShiftArray(i);
@@ -134,7 +134,7 @@ public class ParticleEffects
 		// particleCurrentAmount-1.
 		for(int i = value ; i < particleCurrentAmount; i ++)
 		{
-			object[i] = object[i+1];
+			particles[i] = particles[i+1];
 		}
 		particleCurrentAmount--;
 	}
