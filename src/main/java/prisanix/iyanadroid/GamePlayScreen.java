@@ -816,13 +816,7 @@ public class GamePlayScreen extends Scene
 	}
 	public void UnLoadSound()
 	{
-		bgMusicSound.StopPlaying();
-		nitroSound.StopPlaying();
-		carStrikeSound.StopPlaying();
-		startAnimSound.StopPlaying();
-		bellSound.StopPlaying();
-		brakeSound.StopPlaying();
-		explosionSound.StopPlaying();
+		StopAllSound();
 		bgMusicSound.UnloadPlayer();
 		nitroSound.UnloadPlayer();
 		carStrikeSound.UnloadPlayer();
